@@ -431,20 +431,24 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 		if (backgroundType.equals("0")) {
 			org.andengine.opengl.c.h.c.b.a(backgroundRegion, this, "gfx/background1.png", 0, 0);
 			org.andengine.opengl.c.h.c.b.a(particleRegion, this, "gfx/particle1.png", 0, 0);
-			// Sets the flag for the loaded type, so the next cycle moves on from this background.
+			// Sets only the flag for the loaded type, so the next cycle moves on from this background.
 			showBackground1Next = true;
+			showBackground2Next = showBackground3Next = showBackground4Next = false;
 		} else if (backgroundType.equals("1")) {
 			org.andengine.opengl.c.h.c.b.a(backgroundRegion, this, "gfx/background2.png", 0, 0);
 			org.andengine.opengl.c.h.c.b.a(particleRegion, this, "gfx/particle2.png", 0, 0);
 			showBackground2Next = true;
+			showBackground1Next = showBackground3Next = showBackground4Next = false;
 		} else if (backgroundType.equals("2")) {
 			org.andengine.opengl.c.h.c.b.a(backgroundRegion, this, "gfx/background3.png", 0, 0);
 			org.andengine.opengl.c.h.c.b.a(particleRegion, this, "gfx/particle3.png", 0, 0);
 			showBackground3Next = true;
+			showBackground1Next = showBackground2Next = showBackground4Next = false;
 		} else if (backgroundType.equals("3")) {
 			org.andengine.opengl.c.h.c.b.a(backgroundRegion, this, "gfx/background4.png", 0, 0);
 			org.andengine.opengl.c.h.c.b.a(particleRegion, this, "gfx/particle4.png", 0, 0);
 			showBackground4Next = true;
+			showBackground1Next = showBackground2Next = showBackground3Next = false;
 		}	
 	}
 

@@ -31,10 +31,10 @@ class ShotTimerCallback implements a.a.b.c.f.a_2 {
 		}
 		
 		/** look in a random direction if no touch input detected */
-		if (!service.touching && !service.pendingRelease) {
+		else if (!service.touching && !service.pendingRelease) {
 			
-			// The target is a random scene point scaled like touch input. Because pendingRelease
-			// was just cleared, this branch also runs in the same tick as a release.
+			// The target is a random scene point scaled like touch input. A run that eases the eye
+			// back does not glance, so the eye comes to rest.
 			float dX = ((LiveWallpaperService.sceneLong * (float) Math.random()) * service.touchScaleX - service.eyeCenterX);
 			float dY = ((LiveWallpaperService.sceneShort * (float) Math.random()) * service.touchScaleY - service.eyeCenterY);
 			

@@ -1,0 +1,6 @@
+/* Stand-in for the engine library's update handler: called each frame with the seconds elapsed. */
+package a.a.c.h;
+
+public interface b {
+	void a(float pSecondsElapsed);
+}
