@@ -15,7 +15,6 @@ public class GameEngine {
 	public static class BufferManager {
 	}
 
-	public final a.a.b.d.b options;
 	public final TextureManager textureManager = new TextureManager();
 	public final BufferManager bufferManager = new BufferManager();
 	private final List<a.a.c.h.b> updateHandlers = new ArrayList<>();
@@ -32,8 +31,7 @@ public class GameEngine {
 		}
 	};
 
-	public GameEngine(a.a.b.d.b options) {
-		this.options = options;
+	public GameEngine(a.a.b.d.b pEngineOptions) {
 	}
 
 	/** registers an update handler */
@@ -54,6 +52,9 @@ public class GameEngine {
 	void update(float seconds) {
 		for (a.a.c.h.b updateHandler : new ArrayList<>(updateHandlers)) {
 			updateHandler.a(seconds);
+			if (updateHandler.ended()) {
+				updateHandlers.remove(updateHandler);
+			}
 		}
 		if (scene != null) {
 			scene.update(seconds);

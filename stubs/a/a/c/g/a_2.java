@@ -8,7 +8,7 @@ public class a_2 extends a.a.c.b {
 	public static final Object S = new Object();
 
 	public a_2(float pX, float pY, org.andengine.opengl.c.j.a_2 pTextureRegion, GameEngine.BufferManager pBufferManager) {
-		this(pX, pY, pTextureRegion.g(), pTextureRegion.a(), pTextureRegion, null, null);
+		super(pX, pY);
 	}
 
 	public a_2(float pX, float pY, float pWidth, float pHeight, org.andengine.opengl.c.j.a_2 pTextureRegion, a.a.c.g.b.c pBatch, org.andengine.opengl.b.b pShaderProgram) {

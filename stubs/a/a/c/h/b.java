@@ -3,4 +3,9 @@ package a.a.c.h;
 
 public interface b {
 	void a(float pSecondsElapsed);
+
+	/** true once the handler has nothing more to do, so the engine drops it */
+	default boolean ended() {
+		return false;
+	}
 }

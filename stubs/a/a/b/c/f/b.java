@@ -20,4 +20,9 @@ public class b implements a.a.c.h.b {
 			callback.a(this);
 		}
 	}
+
+	@Override
+	public boolean ended() {
+		return fired;
+	}
 }
