@@ -476,6 +476,10 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 		eyeballRegion.e();
 		particleRegion.e();
 		
+		// Saved settings replace the images above; with none saved yet, these stay.
+		if (prefs.contains("bg_type"))
+			onSharedPreferenceChanged(prefs, null);
+		
 		pOnCreateResourcesCallback.a();
 	}
 

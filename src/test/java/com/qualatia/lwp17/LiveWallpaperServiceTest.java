@@ -91,6 +91,12 @@ public class LiveWallpaperServiceTest {
 		assertEyeAt(left + 275, 289);
 		assertEquals(left + 345, service.eyeCenterX, 0.01f);
 		assertEquals(LiveWallpaperService.sceneShort / 320, service.touchScaleX, 0.001f);
+		// a restart applies the saved settings
+		settings("2", "4", "3", true, true, false);
+		start();
+		assertImages("gfx/background3.png", "gfx/particle3.png", "gfx/eye4.png");
+		assertTrue(LiveWallpaperService.lockBackground);
+		assertEquals(3600, service.intervalCountdown, 0);
 	}
 
 	@Test
