@@ -46,7 +46,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 	private static int orientationMode = 0; // 1 = landscape, 0 = portrait
 	
 	/** the camera passed to the engine options */
-	private a.a.b.b.a_2 scene;
+	private a.a.b.b.a_2 camera;
 	
 	/** stores the user preferences */
 	SharedPreferences prefs;
@@ -70,16 +70,16 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 	org.andengine.opengl.c.j.a_2 particleTexture;
 	
 	/** atlas holding the background texture */
-	org.andengine.opengl.c.h.c.a_2 backgroundRegion;
+	org.andengine.opengl.c.h.c.a_2 backgroundAtlas;
 	
 	/** atlas holding the eye texture */
-	org.andengine.opengl.c.h.c.a_2 eyeRegion;
+	org.andengine.opengl.c.h.c.a_2 eyeAtlas;
 	
 	/** atlas holding the eyeball texture */
-	org.andengine.opengl.c.h.c.a_2 eyeballRegion;
+	org.andengine.opengl.c.h.c.a_2 eyeballAtlas;
 	
 	/** atlas holding the particle texture */
-	org.andengine.opengl.c.h.c.a_2 particleRegion;
+	org.andengine.opengl.c.h.c.a_2 particleAtlas;
 	
 	/** the resting x position of the eye sprite */
 	float eyeballCenterX;
@@ -151,10 +151,10 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 			sceneShort = offset * screenHeight;
 			orientationMode = 1;
 		
-			scene = new a.a.b.b.a_2(0, 0, sceneLong, sceneShort);
-			scene.a(true);
+			camera = new a.a.b.b.a_2(0, 0, sceneLong, sceneShort);
+			camera.a(true);
 		
-			final a.a.b.d.b engineOptions = new a.a.b.d.b(true, e.LANDSCAPE_FIXED, new a.a.b.d.i.c(sceneLong, sceneShort), scene);
+			final a.a.b.d.b engineOptions = new a.a.b.d.b(true, e.LANDSCAPE_FIXED, new a.a.b.d.i.c(sceneLong, sceneShort), camera);
 		
 			engineOptions.d().a(true);
 
@@ -166,10 +166,10 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 			sceneShort = offset * screenWidth;
 			orientationMode = 0;
 	    
-			scene = new a.a.b.b.a_2(0, 0, sceneShort, sceneLong);
-			scene.a(true);
+			camera = new a.a.b.b.a_2(0, 0, sceneShort, sceneLong);
+			camera.a(true);
 	    
-			final a.a.b.d.b engineOptions = new a.a.b.d.b(true, e.PORTRAIT_FIXED, new a.a.b.d.i.c(sceneShort, sceneLong), scene);
+			final a.a.b.d.b engineOptions = new a.a.b.d.b(true, e.PORTRAIT_FIXED, new a.a.b.d.i.c(sceneShort, sceneLong), camera);
 		
 			engineOptions.d().a(true);
 	    
@@ -216,8 +216,8 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 	@Override
 	public void onConfigurationChanged(final Configuration newConfig) {
 		if (!initialized)
-			if (scene.l())
-				scene.a(false);
+			if (camera.l())
+				camera.a(false);
 		
 		/** portrait orientation */
 		if (orientationMode == 0) {	
@@ -283,18 +283,18 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 	
 	/** reloads the eye texture from file */
 	public void loadEyeTexture() {
-		eyeRegion.f();
-		eyeRegion.a(0, 0, 125, 125);
+		eyeAtlas.f();
+		eyeAtlas.a(0, 0, 125, 125);
 	
 		if (eyeType.equals("0")) {
 			// Each image is drawn at 0,0 into the same atlas that eyeTexture was created from.
-			org.andengine.opengl.c.h.c.b.a(eyeRegion, this, "gfx/eye1.png", 0, 0);
+			org.andengine.opengl.c.h.c.b.a(eyeAtlas, this, "gfx/eye1.png", 0, 0);
 		} else if (eyeType.equals("1")) {
-			org.andengine.opengl.c.h.c.b.a(eyeRegion, this, "gfx/eye2.png", 0, 0);
+			org.andengine.opengl.c.h.c.b.a(eyeAtlas, this, "gfx/eye2.png", 0, 0);
 		} else if (eyeType.equals("2")) {
-			org.andengine.opengl.c.h.c.b.a(eyeRegion, this, "gfx/eye3.png", 0, 0);
+			org.andengine.opengl.c.h.c.b.a(eyeAtlas, this, "gfx/eye3.png", 0, 0);
 		} else if (eyeType.equals("3")) {
-			org.andengine.opengl.c.h.c.b.a(eyeRegion, this, "gfx/eye4.png", 0, 0);
+			org.andengine.opengl.c.h.c.b.a(eyeAtlas, this, "gfx/eye4.png", 0, 0);
 		}	
 	}
 	
@@ -302,13 +302,13 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 	public void cycleBackground() {
 		// A locked atlas keeps its current image, but backgroundType and the flags still advance.
 		if (!lockBackground) {
-			backgroundRegion.f();
-			particleRegion.f();
+			backgroundAtlas.f();
+			particleAtlas.f();
 		}
 		
 		if (!lockEyes) {
-			eyeRegion.f();
-			eyeRegion.a(0, 0, 125, 125);
+			eyeAtlas.f();
+			eyeAtlas.a(0, 0, 125, 125);
 		}
 	
 		if (showBackground1Next == true) {
@@ -318,12 +318,12 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 			showBackground1Next = false;
 			
 			if (!lockBackground) {
-				org.andengine.opengl.c.h.c.b.a(backgroundRegion, this, "gfx/background2.png", 0, 0);
-				org.andengine.opengl.c.h.c.b.a(particleRegion, this, "gfx/particle2.png", 0, 0);
+				org.andengine.opengl.c.h.c.b.a(backgroundAtlas, this, "gfx/background2.png", 0, 0);
+				org.andengine.opengl.c.h.c.b.a(particleAtlas, this, "gfx/particle2.png", 0, 0);
 			}
 			
 			if (!lockEyes) {
-				org.andengine.opengl.c.h.c.b.a(eyeRegion, this, "gfx/eye2.png", 0, 0);
+				org.andengine.opengl.c.h.c.b.a(eyeAtlas, this, "gfx/eye2.png", 0, 0);
 			}
 			
 			showBackground2Next = true;
@@ -332,12 +332,12 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 			showBackground2Next = false;
 			
 			if (!lockBackground) {
-				org.andengine.opengl.c.h.c.b.a(backgroundRegion, this, "gfx/background3.png", 0, 0);
-				org.andengine.opengl.c.h.c.b.a(particleRegion, this, "gfx/particle3.png", 0, 0);
+				org.andengine.opengl.c.h.c.b.a(backgroundAtlas, this, "gfx/background3.png", 0, 0);
+				org.andengine.opengl.c.h.c.b.a(particleAtlas, this, "gfx/particle3.png", 0, 0);
 			}
 			
 			if (!lockEyes) {
-				org.andengine.opengl.c.h.c.b.a(eyeRegion, this, "gfx/eye3.png", 0, 0);
+				org.andengine.opengl.c.h.c.b.a(eyeAtlas, this, "gfx/eye3.png", 0, 0);
 			}
 			
 			showBackground3Next = true;
@@ -346,12 +346,12 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 			showBackground3Next = false;
 			
 			if (!lockBackground) {
-				org.andengine.opengl.c.h.c.b.a(backgroundRegion, this, "gfx/background4.png", 0, 0);
-				org.andengine.opengl.c.h.c.b.a(particleRegion, this, "gfx/particle4.png", 0, 0);
+				org.andengine.opengl.c.h.c.b.a(backgroundAtlas, this, "gfx/background4.png", 0, 0);
+				org.andengine.opengl.c.h.c.b.a(particleAtlas, this, "gfx/particle4.png", 0, 0);
 			}
 			
 			if (!lockEyes) {
-				org.andengine.opengl.c.h.c.b.a(eyeRegion, this, "gfx/eye4.png", 0, 0);
+				org.andengine.opengl.c.h.c.b.a(eyeAtlas, this, "gfx/eye4.png", 0, 0);
 			}
 			
 			showBackground4Next = true;
@@ -360,12 +360,12 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 			showBackground4Next = false;
 				
 			if (!lockBackground) {
-				org.andengine.opengl.c.h.c.b.a(backgroundRegion, this, "gfx/background1.png", 0, 0);
-				org.andengine.opengl.c.h.c.b.a(particleRegion, this, "gfx/particle1.png", 0, 0);
+				org.andengine.opengl.c.h.c.b.a(backgroundAtlas, this, "gfx/background1.png", 0, 0);
+				org.andengine.opengl.c.h.c.b.a(particleAtlas, this, "gfx/particle1.png", 0, 0);
 			}
 			
 			if (!lockEyes) {
-				org.andengine.opengl.c.h.c.b.a(eyeRegion, this, "gfx/eye1.png", 0, 0);
+				org.andengine.opengl.c.h.c.b.a(eyeAtlas, this, "gfx/eye1.png", 0, 0);
 			}
 			
 			showBackground1Next = true;
@@ -425,28 +425,28 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 	}
 	
 	public void loadBackground() {
-		backgroundRegion.f();
-		particleRegion.f();
+		backgroundAtlas.f();
+		particleAtlas.f();
 	
 		if (backgroundType.equals("0")) {
-			org.andengine.opengl.c.h.c.b.a(backgroundRegion, this, "gfx/background1.png", 0, 0);
-			org.andengine.opengl.c.h.c.b.a(particleRegion, this, "gfx/particle1.png", 0, 0);
+			org.andengine.opengl.c.h.c.b.a(backgroundAtlas, this, "gfx/background1.png", 0, 0);
+			org.andengine.opengl.c.h.c.b.a(particleAtlas, this, "gfx/particle1.png", 0, 0);
 			// Sets only the flag for the loaded type, so the next cycle moves on from this background.
 			showBackground1Next = true;
 			showBackground2Next = showBackground3Next = showBackground4Next = false;
 		} else if (backgroundType.equals("1")) {
-			org.andengine.opengl.c.h.c.b.a(backgroundRegion, this, "gfx/background2.png", 0, 0);
-			org.andengine.opengl.c.h.c.b.a(particleRegion, this, "gfx/particle2.png", 0, 0);
+			org.andengine.opengl.c.h.c.b.a(backgroundAtlas, this, "gfx/background2.png", 0, 0);
+			org.andengine.opengl.c.h.c.b.a(particleAtlas, this, "gfx/particle2.png", 0, 0);
 			showBackground2Next = true;
 			showBackground1Next = showBackground3Next = showBackground4Next = false;
 		} else if (backgroundType.equals("2")) {
-			org.andengine.opengl.c.h.c.b.a(backgroundRegion, this, "gfx/background3.png", 0, 0);
-			org.andengine.opengl.c.h.c.b.a(particleRegion, this, "gfx/particle3.png", 0, 0);
+			org.andengine.opengl.c.h.c.b.a(backgroundAtlas, this, "gfx/background3.png", 0, 0);
+			org.andengine.opengl.c.h.c.b.a(particleAtlas, this, "gfx/particle3.png", 0, 0);
 			showBackground3Next = true;
 			showBackground1Next = showBackground2Next = showBackground4Next = false;
 		} else if (backgroundType.equals("3")) {
-			org.andengine.opengl.c.h.c.b.a(backgroundRegion, this, "gfx/background4.png", 0, 0);
-			org.andengine.opengl.c.h.c.b.a(particleRegion, this, "gfx/particle4.png", 0, 0);
+			org.andengine.opengl.c.h.c.b.a(backgroundAtlas, this, "gfx/background4.png", 0, 0);
+			org.andengine.opengl.c.h.c.b.a(particleAtlas, this, "gfx/particle4.png", 0, 0);
 			showBackground4Next = true;
 			showBackground1Next = showBackground2Next = showBackground3Next = false;
 		}	
@@ -455,26 +455,26 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 	@Override
 	public void a(a.a.e.a_2.a_3 pOnCreateResourcesCallback) {
 		/** initialize texture atlases */
-		backgroundRegion = new org.andengine.opengl.c.h.c.a_2(d(), 800, 800, f.g);
-		eyeRegion = new org.andengine.opengl.c.h.c.a_2(d(), 140, 140, f.g);
-		eyeballRegion = new org.andengine.opengl.c.h.c.a_2(d(), 270, 160, f.g);
-		particleRegion = new org.andengine.opengl.c.h.c.a_2(d(), 25, 25, f.g);
+		backgroundAtlas = new org.andengine.opengl.c.h.c.a_2(d(), 800, 800, f.g);
+		eyeAtlas = new org.andengine.opengl.c.h.c.a_2(d(), 140, 140, f.g);
+		eyeballAtlas = new org.andengine.opengl.c.h.c.a_2(d(), 270, 160, f.g);
+		particleAtlas = new org.andengine.opengl.c.h.c.a_2(d(), 25, 25, f.g);
 		
-		backgroundRegion.a(0, 0, 800, 800);
-		eyeRegion.a(0, 0, 140, 140);
-		eyeballRegion.a(0, 0, 270, 160);
-		particleRegion.a(0, 0, 25, 25);
+		backgroundAtlas.a(0, 0, 800, 800);
+		eyeAtlas.a(0, 0, 140, 140);
+		eyeballAtlas.a(0, 0, 270, 160);
+		particleAtlas.a(0, 0, 25, 25);
 		
 		/** load texture regions from assets */
-		backgroundTexture = org.andengine.opengl.c.h.c.b.a(backgroundRegion, this, "gfx/background1.png", 0, 0);
-		eyeTexture = org.andengine.opengl.c.h.c.b.a(eyeRegion, this, "gfx/eye1.png", 0, 0);
-		eyeballTexture = org.andengine.opengl.c.h.c.b.a(eyeballRegion, this, "gfx/eyeball1.png", 0, 0);
-		particleTexture = org.andengine.opengl.c.h.c.b.a(particleRegion, this, "gfx/particle1.png", 0, 0);
+		backgroundTexture = org.andengine.opengl.c.h.c.b.a(backgroundAtlas, this, "gfx/background1.png", 0, 0);
+		eyeTexture = org.andengine.opengl.c.h.c.b.a(eyeAtlas, this, "gfx/eye1.png", 0, 0);
+		eyeballTexture = org.andengine.opengl.c.h.c.b.a(eyeballAtlas, this, "gfx/eyeball1.png", 0, 0);
+		particleTexture = org.andengine.opengl.c.h.c.b.a(particleAtlas, this, "gfx/particle1.png", 0, 0);
 		
-		backgroundRegion.e();
-		eyeRegion.e();
-		eyeballRegion.e();
-		particleRegion.e();
+		backgroundAtlas.e();
+		eyeAtlas.e();
+		eyeballAtlas.e();
+		particleAtlas.e();
 		
 		// Saved settings replace the images above; with none saved yet, these stay.
 		if (prefs.contains("bg_type"))

@@ -66,7 +66,7 @@ public class LiveWallpaperServiceTest {
 
 	void assertImages(String background, String particle, String eye) {
 		assertEquals(Arrays.asList(background, particle, eye),
-				Arrays.asList(last(service.backgroundRegion.sources), last(service.particleRegion.sources), last(service.eyeRegion.sources)));
+				Arrays.asList(last(service.backgroundAtlas.sources), last(service.particleAtlas.sources), last(service.eyeAtlas.sources)));
 	}
 
 	static String last(List<String> sources) {
@@ -83,8 +83,8 @@ public class LiveWallpaperServiceTest {
 		float left = LiveWallpaperService.sceneShort / 2 - 400;
 		assertEquals(800, LiveWallpaperService.sceneLong, 0.01f);
 		assertEquals(800f * 320 / 470, LiveWallpaperService.sceneShort, 0.01f);
-		assertEquals(Arrays.asList("", "gfx/background1.png"), service.backgroundRegion.sources);
-		assertTrue(service.backgroundRegion.loaded);
+		assertEquals(Arrays.asList("", "gfx/background1.png"), service.backgroundAtlas.sources);
+		assertTrue(service.backgroundAtlas.loaded);
 		assertEquals(800, service.backgroundTexture.a(), 0);
 		assertEquals(3 + 30, service.mainScene.children.size());
 		assertTrue(service.mainScene.children.containsAll(Arrays.asList(service.particles)));
@@ -239,6 +239,6 @@ public class LiveWallpaperServiceTest {
 		assertTrue(prefs.getBoolean("tapkey", false));
 		((ListPreference) settings.findPreference("bg_type")).setValue("2");
 		assertEquals("2", prefs.getString("bg_type", null));
-		assertEquals("gfx/background3.png", last(service.backgroundRegion.sources));
+		assertEquals("gfx/background3.png", last(service.backgroundAtlas.sources));
 	}
 }
