@@ -658,7 +658,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 			// eye back.
 			pendingRelease = true;
 			/** shorten the interval until the next timer run */
-			shotStrength = 0.5f;
+			shotInterval = 0.5f;
 		}
 		 
 	}
@@ -667,12 +667,12 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 	boolean pendingRelease = false;
 	
 	/** interval of the eye movement timer */
-	float shotStrength = 2;
+	float shotInterval = 2;
 	
 	/** schedules the next run of the eye movement timer */
 	void scheduleShotTimer() {
-		// Reads shotStrength at call time, so a change applies from the next scheduling.
-		c().a(new a.a.b.c.f.b(shotStrength, new ShotTimerCallback(this)));
+		// Reads shotInterval at call time, so a change applies from the next scheduling.
+		c().a(new a.a.b.c.f.b(shotInterval, new ShotTimerCallback(this)));
 	}
 	
 	@Override
@@ -694,7 +694,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 		
 		// This is the only direct schedule. Each callback reschedules itself, keeping exactly one
 		// chain.
-		c().a(new a.a.b.c.f.b(shotStrength, new ShotTimerCallback(this)));
+		c().a(new a.a.b.c.f.b(shotInterval, new ShotTimerCallback(this)));
 		
 		pOnPopulateSceneCallback.a();
 	}

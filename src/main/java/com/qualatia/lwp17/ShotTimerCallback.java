@@ -17,17 +17,17 @@ class ShotTimerCallback implements a.a.b.c.f.a_2 {
 	}
 	
 	@Override
-	public void a(b pTimerEvent) {
+	public void a(b pTimerHandler) {
 
 		
 		/** return the eye to its resting position after the touch was released */
 		if (!service.touching && service.pendingRelease) {
 			// Eases the eye back to rest over 0.1, then clears pendingRelease and restores the 2
 			// interval.
-			e mShotParticle = new e(0.1f, service.eyeSprite.g(), service.eyeballCenterX, service.eyeSprite.h(), service.eyeballCenterY);
-			service.eyeSprite.a(new h(mShotParticle));
+			e eyeMove = new e(0.1f, service.eyeSprite.g(), service.eyeballCenterX, service.eyeSprite.h(), service.eyeballCenterY);
+			service.eyeSprite.a(new h(eyeMove));
 			service.pendingRelease = false;
-			service.shotStrength = 2f;
+			service.shotInterval = 2f;
 		}
 		
 		/** look in a random direction if no touch input detected */
@@ -46,8 +46,8 @@ class ShotTimerCallback implements a.a.b.c.f.a_2 {
 			float offsetY = (float) (Math.sin(angle) * 20);
 			
             //Move the eye from its current position towards a random direction, scaled to touch input coordinates
-			e mShotParticle = new e(0.1f, service.eyeSprite.g(), service.eyeballCenterX - offsetX, service.eyeSprite.h(), service.eyeballCenterY + offsetY);
-			service.eyeSprite.a(new h(mShotParticle));
+			e eyeMove = new e(0.1f, service.eyeSprite.g(), service.eyeballCenterX - offsetX, service.eyeSprite.h(), service.eyeballCenterY + offsetY);
+			service.eyeSprite.a(new h(eyeMove));
          
 		}
 

@@ -114,11 +114,11 @@ public class LiveWallpaperServiceTest {
 	public void releaseEasesTheEyeBackOnTheNextTimerRun() {
 		touch(MotionEvent.ACTION_MOVE, service.eyeCenterX + 100, service.eyeCenterY);
 		touch(MotionEvent.ACTION_UP, service.eyeCenterX + 100, service.eyeCenterY);
-		assertEquals(0.5f, service.shotStrength, 0);
+		assertEquals(0.5f, service.shotInterval, 0);
 		idle(2300);
 		assertEyeAt(service.eyeballCenterX, service.eyeballCenterY);
 		assertFalse(service.pendingRelease);
-		assertEquals(2f, service.shotStrength, 0);
+		assertEquals(2f, service.shotInterval, 0);
 	}
 
 	@Test
