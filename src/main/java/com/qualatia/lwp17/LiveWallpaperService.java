@@ -106,7 +106,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 	 * Stays true until attachSprites sets it false. The first block of onConfigurationChanged runs
 	 * only after that.
 	 */
-	boolean initialized = true;
+	boolean initializing = true;
 	
 	/** controls delay between changing backgrounds */
 	float intervalCountdown = 0;
@@ -145,10 +145,10 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 		prefs.registerOnSharedPreferenceChangeListener(this);
 		
 		if (screenWidth > screenHeight) {
-			float offset = 800f / screenWidth;
+			float scale = 800f / screenWidth;
     	
-			sceneLong = offset * screenWidth;
-			sceneShort = offset * screenHeight;
+			sceneLong = scale * screenWidth;
+			sceneShort = scale * screenHeight;
 			orientationMode = 1;
 		
 			camera = new a.a.b.b.a_2(0, 0, sceneLong, sceneShort);
@@ -160,10 +160,10 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 
 			return engineOptions;
 		} else {
-			float offset = 800f / screenHeight;
+			float scale = 800f / screenHeight;
 	    
-			sceneLong = offset * screenHeight;
-			sceneShort = offset * screenWidth;
+			sceneLong = scale * screenHeight;
+			sceneShort = scale * screenWidth;
 			orientationMode = 0;
 	    
 			camera = new a.a.b.b.a_2(0, 0, sceneShort, sceneLong);
@@ -215,7 +215,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 	
 	@Override
 	public void onConfigurationChanged(final Configuration newConfig) {
-		if (!initialized)
+		if (!initializing)
 			if (camera.l())
 				camera.a(false);
 		
@@ -278,7 +278,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 		mainScene.b(eyeballSprite);
 		mainScene.b(eyeSprite);
 		mainScene.b(backgroundSprite);
-		initialized = false;
+		initializing = false;
 	}
 	
 	/** reloads the eye texture from file */
@@ -489,15 +489,15 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 		b_3.a(new a.a.c.h.b() {
 
 			@Override
-			public void a(float arg0) {
+			public void a(float pSecondsElapsed) {
 			
 				// Counting stops near 2, so the value stays small. It only needs to pass 0.5.
 				if (timeSinceTap == 0 || timeSinceTap < 2) {
-					timeSinceTap = timeSinceTap + arg0;
+					timeSinceTap = timeSinceTap + pSecondsElapsed;
 				}
 				
 				if (intervalEnabled) {
-					intervalCountdown = intervalCountdown - arg0;
+					intervalCountdown = intervalCountdown - pSecondsElapsed;
 					
 					// Fires within 0.1 of zero. updateInterval then restarts the countdown from
 					// the preference, or disables it when the preference is "0".
@@ -516,11 +516,11 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 		eyeballSprite = new a.a.c.g.a_2(0, 0, eyeballTexture, e());
 		
 		/** creates a batch for the particles */
-		a.a.c.g.b.c shotParticles = new a.a.c.g.b.c(e(), 20, org.andengine.opengl.d.a_2.STATIC, true, a.a.c.g.a_2.S);
+		a.a.c.g.b.c particleBatch = new a.a.c.g.b.c(e(), 20, org.andengine.opengl.d.a_2.STATIC, true, a.a.c.g.a_2.S);
 		
 		// 30 matches the particles array and the spawnParticles loop.
 		for (int i = 0; i < 30; i++) {	
-			particles[i] = new a.a.c.g.a_2(0, 0, particleTexture.g(), particleTexture.a(), particleTexture, shotParticles, org.andengine.opengl.b.b.a());
+			particles[i] = new a.a.c.g.a_2(0, 0, particleTexture.g(), particleTexture.a(), particleTexture, particleBatch, org.andengine.opengl.b.b.a());
 		}
 
 		pOnCreateSceneCallback.a(mainScene);
@@ -549,20 +549,20 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 				float duration = (float) Math.random() * 10f + 10f;
 				float fromXPos = particles[pID].g();
 				float fromYPos = particles[pID].h();
-				float fromX = (float) Math.random() * maxX;
-				float fromY = (float) Math.random() * maxY;
+				float controlX = (float) Math.random() * maxX;
+				float controlY = (float) Math.random() * maxY;
 				float toX = (float) Math.random() * maxX;
 				float toY = (float) Math.random() * maxY;
 				a.a.f.l.h.b easeFunction = a.a.f.l.h.b.a();
 				a.a.c.d.d.a_2 modifierListener = listeners[pID];
 				
-				a.a.c.d.f particleFlight = new a.a.c.d.f(duration, fromXPos, fromYPos, fromX, fromY, toX, toY, easeFunction, modifierListener);
+				a.a.c.d.f particleFlight = new a.a.c.d.f(duration, fromXPos, fromYPos, controlX, controlY, toX, toY, easeFunction, modifierListener);
 				
 				particles[pID].a(particleFlight);
 			}
 			
 			@Override
-			public void b(a.a.f.l.e<a.a.c.b> arg0, a.a.c.b arg1) {
+			public void b(a.a.f.l.e<a.a.c.b> pModifier, a.a.c.b pParticle) {
 				
 			}
 		};
@@ -678,7 +678,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 	@Override
 	public void a(a.a.c.e.c pScene, a.a.e.a_2.c pOnPopulateSceneCallback) {
 		if (orientationMode == 1) {
-			// Layout comes before attachSprites, which clears initialized.
+			// Layout comes before attachSprites, which clears initializing.
 			layoutLandscape();
 			attachSprites();
 		}
