@@ -21,7 +21,7 @@ import org.andengine.opengl.c.f;
  */
 public class LiveWallpaperService extends BaseLiveWallpaperService implements SharedPreferences.OnSharedPreferenceChangeListener {
 	
-	/** intitial scene sizes **/
+	/** initial scene sizes **/
 	static float sceneLong = 800;
 	/**
 	 * Both sizes are replaced in a() by the scaled scene sizes. ShotTimerCallback reads them
@@ -180,10 +180,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 	public void updateLayout(float w, float h) {
 		/** make sure the eye has been initialized before moving it around */
 		if ((backgroundSprite != null) && (eyeSprite != null) && (eyeballSprite != null)) {
-			float a = (w / 2 - backgroundTexture.g() / 2);
-			float b = (h / 2 - backgroundTexture.a() / 2);
-			
-			backgroundSprite.c(a, b);
+			backgroundSprite.c(w / 2 - backgroundTexture.g() / 2, h / 2 - backgroundTexture.a() / 2);
 			
 			// The eye, the eyeball and the eye center all use fixed pixel offsets from the same
 			// anchor as the background. Change these numbers together.
@@ -518,8 +515,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 		/** creates a batch for the particles */
 		a.a.c.g.b.c particleBatch = new a.a.c.g.b.c(e(), 20, org.andengine.opengl.d.a_2.STATIC, true, a.a.c.g.a_2.S);
 		
-		// 30 matches the particles array and the spawnParticles loop.
-		for (int i = 0; i < 30; i++) {	
+		for (int i = 0; i < particles.length; i++) {	
 			particles[i] = new a.a.c.g.a_2(0, 0, particleTexture.g(), particleTexture.a(), particleTexture, particleBatch, org.andengine.opengl.b.b.a());
 		}
 
@@ -527,7 +523,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 	}
 	
 	public void spawnParticles(final float maxX, final float maxY) {
-		for (int i = 0; i < 30; i++) {
+		for (int i = 0; i < particles.length; i++) {
 			spawnParticle(i, maxX, maxY);
 		}
 	}
@@ -536,10 +532,10 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 		// The start point is random in [0,maxX) x [0,maxY).
 		particles[pID].c((float) Math.random() * maxX, ((float) Math.random() * maxY));
 		
-		// Only index pID is used. The array lets the anonymous listener refer to itself.
-		final a.a.c.d.d.a_2 listeners[] = new a.a.c.d.d.a_2[30];
+		// The one-element array lets the anonymous listener refer to itself.
+		final a.a.c.d.d.a_2 listeners[] = new a.a.c.d.d.a_2[1];
 		
-		listeners[pID] = new a.a.c.d.d.a_2() {
+		listeners[0] = new a.a.c.d.d.a_2() {
 			
 			// Starts a new flight from the particle's current position and passes itself along, so
 			// flights chain for this particle.
@@ -554,7 +550,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 				float toX = (float) Math.random() * maxX;
 				float toY = (float) Math.random() * maxY;
 				a.a.f.l.h.b easeFunction = a.a.f.l.h.b.a();
-				a.a.c.d.d.a_2 modifierListener = listeners[pID];
+				a.a.c.d.d.a_2 modifierListener = listeners[0];
 				
 				a.a.c.d.f particleFlight = new a.a.c.d.f(duration, fromXPos, fromYPos, controlX, controlY, toX, toY, easeFunction, modifierListener);
 				
@@ -567,7 +563,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 			}
 		};
 		
-		a.a.c.d.f particleFlight = new a.a.c.d.f((float) Math.random() * 10f + 10f, particles[pID].g(), particles[pID].h(), maxX * (float) Math.random(), maxY * (float) Math.random(), maxX * (float) Math.random(), maxY * (float) Math.random(), a.a.f.l.h.b.a(), listeners[pID]);
+		a.a.c.d.f particleFlight = new a.a.c.d.f((float) Math.random() * 10f + 10f, particles[pID].g(), particles[pID].h(), maxX * (float) Math.random(), maxY * (float) Math.random(), maxX * (float) Math.random(), maxY * (float) Math.random(), a.a.f.l.h.b.a(), listeners[0]);
 		// The first and last arguments are in [0.4,1.4).
 		g particleShrink = new g((float) Math.random() * 1f + 0.4f, 1f, (float) Math.random() + 0.4f);
 		
