@@ -688,9 +688,8 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 		// orientation.
 		spawnParticles(sceneLong, sceneLong);
 		
-		// This is the only direct schedule. Each callback reschedules itself, keeping exactly one
-		// chain.
-		c().a(new a.a.b.c.f.b(shotInterval, new ShotTimerCallback(this)));
+		// Starts the only chain. Each callback reschedules itself, keeping exactly one chain.
+		scheduleShotTimer();
 		
 		pOnPopulateSceneCallback.a();
 	}
